@@ -61,11 +61,12 @@ public void onClick(View v) {
         String temp_ip = ip_addr.getText().toString().replaceAll("\\s*", "");
         boolean error = false;
         boolean regex_validation = false;
-        // A dot means the user typed a dotted address rather than a plain number, so that input is
+        // Only a plain run of digits is a number, so a dotted address, a sign or a letter is
         // rejected here.
-        if (!temp_ip.contains(".") && !temp_ip.isEmpty()) {
-        // 4294967295 is 2^32 - 1, the largest value that fits in four octets.
-        if(Long.parseLong(temp_ip) <= Long.parseLong("4294967295")) {
+        if (temp_ip.matches("\\d+")) {
+        // 4294967295 is 2^32 - 1, the largest value that fits in four octets. The input is read as
+        // a double, so a digit run of any length is compared without overflowing.
+        if(Double.parseDouble(temp_ip) <= Long.parseLong("4294967295")) {
         long part1 = Long.parseLong(temp_ip);
         String final_ans = decimal_to_ip.this.ConvertToIp(part1);
         ip_addr.setText(final_ans);

@@ -74,14 +74,15 @@ public class ip_to_binary extends AppCompatActivity {
 
                     while (match.find()) {
                         // Octets are checked left to right. The first one out of range sets its
-                        // message, and the later ones are not examined.
-                        if (Integer.parseInt(match.group(1)) < 256) {
+                        // message, and the later ones are not examined. Each is read as a double,
+                        // so a digit run of any length is compared without overflowing.
+                        if (Double.parseDouble(match.group(1)) < 256) {
                             String part1 = ip_to_binary.this.ConvertToBinary(match.group(1));
-                            if (Integer.parseInt(match.group(2)) < 256) {
+                            if (Double.parseDouble(match.group(2)) < 256) {
                                 String part2 = ip_to_binary.this.ConvertToBinary(match.group(2));
-                                if (Integer.parseInt(match.group(3)) < 256) {
+                                if (Double.parseDouble(match.group(3)) < 256) {
                                     String part3 = ip_to_binary.this.ConvertToBinary(match.group(3));
-                                    if (Integer.parseInt(match.group(4)) < 256) {
+                                    if (Double.parseDouble(match.group(4)) < 256) {
                                         String part4 = ip_to_binary.this.ConvertToBinary(match.group(4));
                                         ip_addr.setVisibility(View.VISIBLE);
                                         ip_addr.setText(part1 + "." + part2 + "." + part3 + "." + part4);

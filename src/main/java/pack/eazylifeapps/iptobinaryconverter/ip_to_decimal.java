@@ -77,10 +77,12 @@ public class ip_to_decimal extends AppCompatActivity {
                         // This is set before the range checks, so an out-of-range octet keeps its
                         // specific message instead of getting the generic one below.
                         regex_check = true;
-                        if (Integer.parseInt(match.group(1)) < 256) {
-                            if (Integer.parseInt(match.group(2)) < 256) {
-                                if (Integer.parseInt(match.group(3)) < 256) {
-                                    if (Integer.parseInt(match.group(4)) < 256) {
+                        // Each octet is read as a double, so a digit run of any length is compared
+                        // without overflowing.
+                        if (Double.parseDouble(match.group(1)) < 256) {
+                            if (Double.parseDouble(match.group(2)) < 256) {
+                                if (Double.parseDouble(match.group(3)) < 256) {
+                                    if (Double.parseDouble(match.group(4)) < 256) {
                                         // The whole trimmed string is passed because the anchored
                                         // pattern guarantees it is exactly four dot-separated
                                         // digit runs.

@@ -100,7 +100,7 @@ public class ConverterScreensTest {
         for (String typed : new String[] {"", "11000000.10101000.00000001.00001012"}) {
             assertRejects(binary_to_ip.class, typed, "Enter Valid Ip Binary Number");
         }
-        for (String typed : new String[] {"", "192.168.1.10"}) {
+        for (String typed : new String[] {"", "192.168.1.10", "abc"}) {
             assertRejects(decimal_to_ip.class, typed, "Enter Valid Ip Number");
         }
     }
@@ -110,6 +110,7 @@ public class ConverterScreensTest {
         String[][] cases = {
                 {"256.1.1.1", "First"},
                 {"1.256.999.1", "Second"},
+                {"1.99999999999.1.1", "Second"},
                 {"1.1.300.1", "Third"},
                 {"1.1.1.256", "Fourth"},
         };
@@ -122,5 +123,6 @@ public class ConverterScreensTest {
     @Test
     public void decimalOverTheLargestAddressIsInvalid() {
         assertRejects(decimal_to_ip.class, "4294967296", "Invalid IP Number");
+        assertRejects(decimal_to_ip.class, "99999999999999999999", "Invalid IP Number");
     }
 }
