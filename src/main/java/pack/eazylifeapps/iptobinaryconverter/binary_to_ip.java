@@ -79,10 +79,10 @@ public class binary_to_ip extends AppCompatActivity {
                     // not at all.
                     while (match.find()) {
                         regex_validation = true;
-                        String part1 = binary_to_ip.this.ConvertToIP(match.group(1));
-                        String part2 = binary_to_ip.this.ConvertToIP(match.group(2));
-                        String part3 = binary_to_ip.this.ConvertToIP(match.group(3));
-                        String part4 = binary_to_ip.this.ConvertToIP(match.group(4));
+                        String part1 = ConvertToIP(match.group(1));
+                        String part2 = ConvertToIP(match.group(2));
+                        String part3 = ConvertToIP(match.group(3));
+                        String part4 = ConvertToIP(match.group(4));
 
                         ip_addr.setText(part1 + "." + part2 + "." + part3 + "." + part4);
                     }

@@ -68,7 +68,7 @@ public void onClick(View v) {
         // a double, so a digit run of any length is compared without overflowing.
         if(Double.parseDouble(temp_ip) <= Long.parseLong("4294967295")) {
         long part1 = Long.parseLong(temp_ip);
-        String final_ans = decimal_to_ip.this.ConvertToIp(part1);
+        String final_ans = ConvertToIp(part1);
         ip_addr.setText(final_ans);
         regex_validation = true;
         }

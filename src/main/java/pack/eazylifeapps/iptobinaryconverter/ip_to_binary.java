@@ -77,13 +77,13 @@ public class ip_to_binary extends AppCompatActivity {
                         // message, and the later ones are not examined. Each is read as a double,
                         // so a digit run of any length is compared without overflowing.
                         if (Double.parseDouble(match.group(1)) < 256) {
-                            String part1 = ip_to_binary.this.ConvertToBinary(match.group(1));
+                            String part1 = ConvertToBinary(match.group(1));
                             if (Double.parseDouble(match.group(2)) < 256) {
-                                String part2 = ip_to_binary.this.ConvertToBinary(match.group(2));
+                                String part2 = ConvertToBinary(match.group(2));
                                 if (Double.parseDouble(match.group(3)) < 256) {
-                                    String part3 = ip_to_binary.this.ConvertToBinary(match.group(3));
+                                    String part3 = ConvertToBinary(match.group(3));
                                     if (Double.parseDouble(match.group(4)) < 256) {
-                                        String part4 = ip_to_binary.this.ConvertToBinary(match.group(4));
+                                        String part4 = ConvertToBinary(match.group(4));
                                         ip_addr.setVisibility(View.VISIBLE);
                                         ip_addr.setText(part1 + "." + part2 + "." + part3 + "." + part4);
                                         regex_validation = true;

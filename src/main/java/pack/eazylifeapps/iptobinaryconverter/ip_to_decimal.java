@@ -86,7 +86,7 @@ public class ip_to_decimal extends AppCompatActivity {
                                         // The whole trimmed string is passed because the anchored
                                         // pattern guarantees it is exactly four dot-separated
                                         // digit runs.
-                                        String final_ans = String.valueOf(ip_to_decimal.this.ConvertToInteger(temp_ip));
+                                        String final_ans = String.valueOf(ConvertToInteger(temp_ip));
                                         ip_addr.setText(final_ans);
                                         error = false;
                                     } else {
