@@ -104,12 +104,11 @@ public class binary_to_ip extends AppCompatActivity {
      * character is the most significant bit.
      */
     private String ConvertToIP(String ip) {
-        String binaryip = ip;
         int[] arr = new int[8];
         arr[0] = arr[1] = arr[2] = arr[3] = arr[4] = arr[5] = arr[6] = arr[7] = 0;
 
         // split("") may or may not yield a leading empty element depending on the runtime
-        String[] arr1 = binaryip.split("");
+        String[] arr1 = ip.split("");
 
         // Only the two lengths are handled. Any other length leaves every bit at zero, so the
         // result is "0".

@@ -66,7 +66,7 @@ public void onClick(View v) {
         if (temp_ip.matches("\\d+")) {
         // 4294967295 is 2^32 - 1, the largest value that fits in four octets. The input is read as
         // a double, so a digit run of any length is compared without overflowing.
-        if(Double.parseDouble(temp_ip) <= Long.parseLong("4294967295")) {
+        if(Double.parseDouble(temp_ip) <= 4294967295L) {
         long part1 = Long.parseLong(temp_ip);
         String final_ans = ConvertToIp(part1);
         ip_addr.setText(final_ans);
